@@ -17,10 +17,10 @@ class EventBus<T>(
     private val scope: CoroutineScope
 ) : CoroutineScope by scope {
 
-    private val scriptSource: String by lazy { jsEngine.evaluate(script) as String }
+    private val evaluatedScriptSource: String by lazy { jsEngine.evaluate(script) as String }
     private val flows = mutableMapOf<String, MutableSharedFlow<T>>()
 
-    fun getScriptSource() = scriptSource
+    fun getScriptSource() = evaluatedScriptSource
 
     /**
      * The flow that events will be emitted to.
